@@ -25,12 +25,10 @@ public class BitmapTextureAtlas implements ITexture {
 		pSource.setTextureY(pTextureY);
 	}
 
-	@Override
 	public int getWidth() {
 		return this.mWidth;
 	}
 
-	@Override
 	public int getHeight() {
 		return this.mHeight;
 	}
