@@ -493,14 +493,14 @@ public class ResourcesManager {
 		}
 	}
 	/**
-	 * Creates a new click sound object that replaces the one from the menu. If any file fails, the
-	 * sounds after it keep their previous value, which is null on first load.
+	 * Creates each sound only once, so a reload on level change adds no new sound pool entries; the
+	 * click sound from the menu is kept. If any file fails, the sounds after it stay null until the next load.
 	 */
 	private void loadGameAudio(){
 		try {
-			buttonClickSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/two_blocks.ogg");
-			winnerSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/next_level.ogg");
-			loseSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/game_over.ogg");
+			if (buttonClickSound == null) buttonClickSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/two_blocks.ogg");
+			if (winnerSound == null) winnerSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/next_level.ogg");
+			if (loseSound == null) loseSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity, "mfx/game_over.ogg");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
