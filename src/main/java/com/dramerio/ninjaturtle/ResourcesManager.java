@@ -472,7 +472,7 @@ public class ResourcesManager {
 		// 0.
 		ITexture bulletAmountFontTexture = new BitmapTextureAtlas(activity.getTextureManager(),256,256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		fontGameTextAmount = FontFactory.createStrokeFromAsset(activity.getFontManager(),bulletAmountFontTexture, 
-		    		    activity.getAssets(),"font.ttf",40, true,Color.rgb(255, 255, 255), 0f, Color.rgb(255, 0, 0));
+		    		    activity.getAssets(),"font.ttf",40, true,Color.WHITE, 0f, Color.RED);
 		
 		// The font's texture is reached only through fontGameTextAmount, and unloadGameTextures
 		// unloads it through that field.
