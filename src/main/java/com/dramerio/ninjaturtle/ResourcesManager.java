@@ -470,8 +470,8 @@ public class ResourcesManager {
 		// Glyphs render into a dedicated 256×256 texture with premultiplied alpha. The font comes
 		// from font/font.ttf at size 40, anti-aliased, with a white fill and a red stroke of width
 		// 0.
-		ITexture bulletAmountFontTexture = new BitmapTextureAtlas(activity.getTextureManager(),256,256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		fontGameTextAmount = FontFactory.createStrokeFromAsset(activity.getFontManager(),bulletAmountFontTexture, 
+		ITexture fontGameTextAmountTexture = new BitmapTextureAtlas(activity.getTextureManager(),256,256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		fontGameTextAmount = FontFactory.createStrokeFromAsset(activity.getFontManager(),fontGameTextAmountTexture, 
 		    		    activity.getAssets(),"font.ttf",40, true,Color.WHITE, 0f, Color.RED);
 		
 		// The font's texture is reached only through fontGameTextAmount, and unloadGameTextures
