@@ -119,7 +119,7 @@ public class ResourcesManager {
 		vibr = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE); 
 		loadMenuGraphics();
 		loadMenuAudio();
-		loadMenuFonts();
+		loadLoadingGraphics();
 	}
 	
 	/**
@@ -171,7 +171,7 @@ public class ResourcesManager {
 	 * Builds the loading image into its own 1024×1024 atlas and loads it. The base path is set
 	 * again here because loadMenuGraphics, which runs just before, leaves it at gfx/menu/.
 	 */
-	private void loadMenuFonts(){
+	private void loadLoadingGraphics(){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		loadingTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 		loading_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(loadingTextureAtlas, activity, "loading.png");
